@@ -1,0 +1,81 @@
+package app.customtabs.ipc;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public interface ICustomTabsService extends IInterface {
+  abstract class a extends Binder implements ICustomTabsService {
+    public static final int e;
+
+    static {
+      e = 0;
+    }
+
+    public static class a_2 implements ICustomTabsService {
+      public IBinder e;
+
+      public a_2(IBinder remote) {
+        this.e = remote;
+      }
+
+      @Override
+      public IBinder asBinder() {
+        return this.e;
+      }
+
+      @Override
+      public boolean S5(long flags) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+          // The remote side reads this interface token first, so it has to match the service
+          // exactly. Transaction codes 2 and 3 have to match the service's numbering too.
+          data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
+          data.writeLong(flags);
+          this.e.transact(2, data, reply, 0);
+          // Any remote exception is rethrown before the result is read. A reply int of zero gives
+          // false, and anything else gives true.
+          reply.readException();
+          boolean result = false;
+          if (reply.readInt() != 0) {
+            result = true;
+          }
+          return result;
+        } finally {
+          // Both parcels are recycled even when transact or readException throws.
+          reply.recycle();
+          data.recycle();
+        }
+      }
+
+      @Override
+      public boolean T1(h.a.a.a callback) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+          data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
+          // The callback has to be an h.a.a.a.a_2. Any other implementation fails this cast with a
+          // ClassCastException before anything is sent.
+          data.writeStrongBinder((h.a.a.a.a_2) callback);
+          this.e.transact(3, data, reply, 0);
+          reply.readException();
+          boolean result = false;
+          if (reply.readInt() != 0) {
+            result = true;
+          }
+          return result;
+        } finally {
+          reply.recycle();
+          data.recycle();
+        }
+      }
+    }
+  }
+
+  boolean S5(long flags) throws RemoteException;
+
+  boolean T1(h.a.a.a callback) throws RemoteException;
+}

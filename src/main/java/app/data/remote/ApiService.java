@@ -1,0 +1,7 @@
+package app.data.remote;
+
+/**
+ * ApiServiceProvider throws unless this stays a non-generic interface, supertypes included.
+ */
+public interface ApiService {
+}
