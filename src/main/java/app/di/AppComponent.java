@@ -20,55 +20,64 @@ import app.di.network.RetrofitProvider;
 import app.splash.usecase.SplashUseCase;
 import app.splash.viewmodel.SplashViewModel;
 
-import p.d0;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.internal.DaggerCollections;
+import dagger.internal.DoubleCheck;
 
-import r.e0;
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
 
 /**
  * Wires the interceptor, client, retrofit and ApiService providers in the constructor and maps
  * activity classes to their subcomponent factories.
  */
-public final class AppComponent implements k.a.a {
-    public n.a.a<Object> splashFactoryProvider = new SplashSubcomponentFactoryProvider(this);
-    public n.a.a<Object> charactersFactoryProvider = new CharactersSubcomponentFactoryProvider(this);
-    public n.a.a<p.p0.a> loggingInterceptorProvider;
-    public n.a.a<d0> okHttpClientProvider;
-    public n.a.a<e0> retrofitProvider;
-    public n.a.a<ApiService> apiServiceProvider;
+public final class AppComponent implements AndroidInjector<App> {
+    public Provider<Object> splashFactoryProvider = new SplashSubcomponentFactoryProvider(this);
+    public Provider<Object> charactersFactoryProvider = new CharactersSubcomponentFactoryProvider(this);
+    public Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
+    public Provider<OkHttpClient> okHttpClientProvider;
+    public Provider<Retrofit> retrofitProvider;
+    public Provider<ApiService> apiServiceProvider;
 
     public AppComponent(AppModule module, App app, Application application, SplashSubcomponentFactoryProvider marker) {
-        // Each provider is wrapped in k.b.a unless it already is one. The next provider receives
+        // Each provider is wrapped in a DoubleCheck unless it already is one. The next provider receives
         // the wrapped instance, so the order must stay interceptor, client, retrofit, service.
-        n.a.a interceptorProvider = new LoggingInterceptorProvider(module);
-        Object uninitialized = k.b.a.c;
-        if (!(interceptorProvider instanceof k.b.a)) {
-            interceptorProvider = new k.b.a(interceptorProvider);
+        Provider interceptorProvider = new LoggingInterceptorProvider(module);
+        if (!(interceptorProvider instanceof DoubleCheck)) {
+            interceptorProvider = DoubleCheck.provider(interceptorProvider);
         }
         loggingInterceptorProvider = interceptorProvider;
-        n.a.a clientProvider = new OkHttpClientProvider(module, interceptorProvider);
-        if (!(clientProvider instanceof k.b.a)) {
-            clientProvider = new k.b.a(clientProvider);
+        Provider clientProvider = new OkHttpClientProvider(module, interceptorProvider);
+        if (!(clientProvider instanceof DoubleCheck)) {
+            clientProvider = DoubleCheck.provider(clientProvider);
         }
         okHttpClientProvider = clientProvider;
-        n.a.a retrofitSource = new RetrofitProvider(module, clientProvider);
-        if (!(retrofitSource instanceof k.b.a)) {
-            retrofitSource = new k.b.a(retrofitSource);
+        Provider retrofitSource = new RetrofitProvider(module, clientProvider);
+        if (!(retrofitSource instanceof DoubleCheck)) {
+            retrofitSource = DoubleCheck.provider(retrofitSource);
         }
         retrofitProvider = retrofitSource;
-        n.a.a serviceProvider = new ApiServiceProvider(module, retrofitSource);
-        apiServiceProvider = !(serviceProvider instanceof k.b.a) ? new k.b.a(serviceProvider) : serviceProvider;
+        Provider serviceProvider = new ApiServiceProvider(module, retrofitSource);
+        apiServiceProvider = !(serviceProvider instanceof DoubleCheck) ? DoubleCheck.provider(serviceProvider) : serviceProvider;
     }
 
     @Override
-    public void a(Object o) {
-        ((App) o).e = dispatchingAndroidInjector();
+    public void inject(App o) {
+        o.dispatchingAndroidInjector = dispatchingAndroidInjector();
     }
 
     /**
-     * Builds a new map and a new k.a.c on every call, including each subcomponent injection.
+     * Builds a new map and a new DispatchingAndroidInjector on every call, including each subcomponent injection.
      */
-    public final k.a.c<Object> dispatchingAndroidInjector() {
-        Map map = j.d.b.b.a.E(2);
+    public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
+        Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(2);
         // Only these two activity classes have factories, so any other activity needs its own
         // entry here.
         map.put(SplashActivity.class, splashFactoryProvider);
@@ -76,19 +85,19 @@ public final class AppComponent implements k.a.a {
         // With two entries the map is never empty, so it is wrapped as unmodifiable.
         Map injectorFactories = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
         Map emptyFactories = Collections.emptyMap();
-        return new k.a.c<>(injectorFactories, emptyFactories);
+        return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, emptyFactories);
     }
 
     public static AppComponentBuilder builder() {
         return new Builder(null);
     }
 
-    public final class CharactersSubcomponent implements k.a.a {
+    public final class CharactersSubcomponent implements AndroidInjector<Object> {
         public CharactersSubcomponent(CharactersActivity activity) {}
 
         @Override
-        public void a(Object o) {
-            ((CharactersActivity) o).r = AppComponent.this.dispatchingAndroidInjector();
+        public void inject(Object o) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((CharactersActivity) o, AppComponent.this.dispatchingAndroidInjector());
         }
     }
 
@@ -96,22 +105,22 @@ public final class AppComponent implements k.a.a {
      * a() casts its argument, so anything other than a CharactersActivity throws
      * ClassCastException.
      */
-    public final class CharactersSubcomponentFactory implements k.a.a.b {
+    public final class CharactersSubcomponentFactory implements AndroidInjector.Factory<Object> {
         public CharactersSubcomponentFactory(SplashSubcomponentFactoryProvider marker) {}
 
         @Override
-        public k.a.a a(Object o) {
+        public AndroidInjector create(Object o) {
             CharactersActivity activity = (CharactersActivity) o;
             return new CharactersSubcomponent(activity);
         }
     }
 
-    public final class SplashSubcomponent implements k.a.a {
+    public final class SplashSubcomponent implements AndroidInjector<Object> {
         public SplashSubcomponent(SplashActivity activity) {}
 
         @Override
-        public void a(Object o) {
-            ((SplashActivity) o).r = AppComponent.this.dispatchingAndroidInjector();
+        public void inject(Object o) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector((SplashActivity) o, AppComponent.this.dispatchingAndroidInjector());
             // Builds the chain inner to outer: RemoteDataSource, DataRepository, SplashUseCase,
             // SplashViewModel, starting from the ApiService returned by apiServiceProvider.
             new SplashViewModel(new SplashUseCase(new DataRepository(new RemoteDataSource(AppComponent.this.apiServiceProvider.get()))));
@@ -121,11 +130,11 @@ public final class AppComponent implements k.a.a {
     /**
      * a() casts its argument, so anything other than a SplashActivity throws ClassCastException.
      */
-    public final class SplashSubcomponentFactory implements k.a.a.b {
+    public final class SplashSubcomponentFactory implements AndroidInjector.Factory<Object> {
         public SplashSubcomponentFactory(SplashSubcomponentFactoryProvider marker) {}
 
         @Override
-        public k.a.a a(Object o) {
+        public AndroidInjector create(Object o) {
             SplashActivity activity = (SplashActivity) o;
             return new SplashSubcomponent(activity);
         }
@@ -145,5 +154,15 @@ public final class AppComponent implements k.a.a {
         }
 
         public Builder() {}
+
+        @Override
+        public void seedInstance(App app) {
+            this.app = app;
+        }
+
+        @Override
+        public AppComponent build() {
+            return new AppComponent(new AppModule(), app, application, null);
+        }
     }
 }

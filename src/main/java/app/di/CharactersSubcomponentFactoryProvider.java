@@ -1,9 +1,11 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new CharactersSubcomponentFactory tied to component.
  */
-public class CharactersSubcomponentFactoryProvider implements n.a.a<Object> {
+public class CharactersSubcomponentFactoryProvider implements Provider<Object> {
     public final AppComponent component;
 
     public CharactersSubcomponentFactoryProvider(AppComponent component) {

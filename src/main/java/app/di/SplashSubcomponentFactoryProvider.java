@@ -1,9 +1,11 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
  * Each get() returns a new SplashSubcomponentFactory tied to component.
  */
-public class SplashSubcomponentFactoryProvider implements n.a.a<Object> {
+public class SplashSubcomponentFactoryProvider implements Provider<Object> {
     public final AppComponent component;
 
     public SplashSubcomponentFactoryProvider(AppComponent component) {

@@ -14,15 +14,21 @@ import android.os.RemoteException;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import j.d.b.a.e.a.vh;
-import j.d.b.a.e.a.xh;
+import es.dmoss.toasty.Toasty;
 
 import java.io.File;
 import java.util.Objects;
 
-import o.o.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RewardAdClickListener implements View.OnClickListener {
 
@@ -39,52 +45,43 @@ public final class RewardAdClickListener implements View.OnClickListener {
         // is logged or shown.
         FirebaseAnalytics analytics = activity.firebaseAnalytics;
         if (analytics == null) {
-            g_2.k("mFirebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
             throw null;
         }
         // Logged before the load check, so every tap is counted, including taps that end in the
         // not-loaded warning.
-        analytics.a("showads_click", null);
+        analytics.logEvent("showads_click", null);
 
-        j.d.b.a.a.c0.b loadedAd = activity.rewardedAd;
+        RewardedAd loadedAd = activity.rewardedAd;
         if (loadedAd == null) {
-            g_2.k("rewardedAd");
+            Intrinsics.throwUninitializedPropertyAccessException("rewardedAd");
             throw null;
         }
-        vh loadedAdImpl = loadedAd.a;
-        Objects.requireNonNull(loadedAdImpl);
         boolean isLoaded;
-        // A RemoteException is logged and treated as not loaded, so the user gets the reload and
-        // warning path instead of a crash.
-        try {
-            isLoaded = loadedAdImpl.a.P();
-        } catch (RemoteException e) {
-            j.d.b.a.a.w.a.z2("#007 Could not call remote method.", e);
-            isLoaded = false;
-        }
+        isLoaded = loadedAd.isLoaded();
 
         final Activity hostActivity = this.activity;
         // Built on every tap but only registered when the ad is shown; its reward method is the
         // only one that acts.
-        final j.d.b.a.a.c0.c rewardCallback = new j.d.b.a.a.c0.c() {
+        final RewardedAdCallback rewardCallback = new RewardedAdCallback() {
             @Override
-            public void c() {
+            public void onRewardedAdClosed() {
 
             }
 
             @Override
-            public void a() {
+            public void onRewardedAdOpened() {
 
             }
 
             @Override
-            public void b(j.d.b.a.a.a adError) {
-                g_2.f(adError, "adError");
+            public void onRewardedAdFailedToShow(AdError adError) {
+                Intrinsics.checkNotNullParameter(adError, "adError");
             }
 
             @Override
-            public void d(j.d.b.a.a.c0.a reward) {
-                g_2.f(reward, "reward");
+            public void onUserEarnedReward(RewardItem reward) {
+                Intrinsics.checkNotNullParameter(reward, "reward");
                 SharedPreferences sharedPreferences = RewardAdClickListener.this.activity.preferences;
                 if (sharedPreferences != null) {
                     // Writes 1 rather than adding to the stored value, so several rewards still
@@ -97,7 +94,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                     CharactersBinding charactersBinding = charactersActivity.charactersBinding;
                     if (charactersBinding != null) {
                         RelativeLayout relativeLayout = charactersBinding.rlCharacterBackground;
-                        g_2.b(relativeLayout, "charactersBinding.rlCharacterBackground");
+                        Intrinsics.checkNotNullExpressionValue(relativeLayout, "charactersBinding.rlCharacterBackground");
                         File saveViewToFile = charactersActivity.saveViewToFile(relativeLayout);
                         Activity activity = hostActivity;
                         String[] paths = new String[1];
@@ -110,10 +107,10 @@ public final class RewardAdClickListener implements View.OnClickListener {
                         MediaScannerConnection.scanFile(activity, paths, null, RewardScanListener.INSTANCE);
                         return;
                     }
-                    g_2.k("charactersBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("charactersBinding");
                     throw null;
                 }
-                g_2.k("pref");
+                Intrinsics.throwUninitializedPropertyAccessException("pref");
                 throw null;
             }
         };
@@ -121,28 +118,17 @@ public final class RewardAdClickListener implements View.OnClickListener {
         if (!isLoaded) {
             activity.loadRewardedAd();
             Context context = activity;
-            Typeface typeface = l.a.a.a.a_4;
-            l.a.a.a.a(context, context.getString(R.string.noLoadAds), i.b.d.a.a.b(context, R.drawable.ic_error_outline_white_24dp), i.h.c.a.b(context, R.color.warningColor), i.h.c.a.b(context, R.color.defaultTextColor), 0, true, true).show();
+            Toasty.custom(context, context.getString(R.string.noLoadAds), AppCompatResources.getDrawable(context, R.drawable.ic_error_outline_white_24dp), ContextCompat.getColor(context, R.color.warningColor), ContextCompat.getColor(context, R.color.defaultTextColor), 0, true, true).show();
             return;
         }
         // Read again instead of reusing loadedAd; null here ends the click with a
         // NullPointerException.
-        j.d.b.a.a.c0.b shownAd = activity.rewardedAd;
+        RewardedAd shownAd = activity.rewardedAd;
         if (shownAd != null) {
-            vh shownAdImpl = shownAd.a;
-            Objects.requireNonNull(shownAdImpl);
-            try {
-                // The callback is attached before W is called with the activity. A RemoteException
-                // from either call is logged and the click ends with no reward.
-                shownAdImpl.a.Z4(new xh(rewardCallback));
-                shownAdImpl.a.W(new j.d.b.a.c.b<>(activity));
-                return;
-            } catch (RemoteException e) {
-                j.d.b.a.a.w.a.z2("#007 Could not call remote method.", e);
-                return;
-            }
+            // The ad is shown over the activity and reports to the callback.
+            shownAd.show(activity, rewardCallback);
         } else {
-            g_2.k("rewardedAd");
+            Intrinsics.throwUninitializedPropertyAccessException("rewardedAd");
             throw null;
         }
     }

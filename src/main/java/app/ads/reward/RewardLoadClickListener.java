@@ -5,7 +5,7 @@ import priberix.priberix.freeskinmaker.ui.character.view.CharactersActivity;
 import android.app.Dialog;
 import android.view.View;
 
-import j.d.b.a.a.e;
+import com.google.android.gms.ads.AdRequest;
 
 public final class RewardLoadClickListener implements View.OnClickListener {
 
@@ -18,12 +18,12 @@ public final class RewardLoadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // When a() is true, e() runs; otherwise b() gets a freshly built request. The dialog
+        // When isLoaded() is true, show() runs; otherwise loadAd() gets a freshly built request. The dialog
         // closes on either branch.
-        if (CharactersActivity.getInterstitialAd(activity).a()) {
-            CharactersActivity.getInterstitialAd(activity).e();
+        if (activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.show();
         } else {
-            CharactersActivity.getInterstitialAd(activity).b(new e(new e.a()));
+            activity.interstitialAd.loadAd(new AdRequest.Builder().build());
         }
 
         dialog.dismiss();

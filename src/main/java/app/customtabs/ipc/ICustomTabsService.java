@@ -5,6 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.support.customtabs.ICustomTabsCallback;
 
 public interface ICustomTabsService extends IInterface {
   abstract class a extends Binder implements ICustomTabsService {
@@ -52,14 +53,14 @@ public interface ICustomTabsService extends IInterface {
       }
 
       @Override
-      public boolean T1(h.a.a.a callback) throws RemoteException {
+      public boolean T1(ICustomTabsCallback callback) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
           data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
-          // The callback has to be an h.a.a.a.a_2. Any other implementation fails this cast with a
+          // The callback has to be an ICustomTabsCallback.Stub. Any other implementation fails this cast with a
           // ClassCastException before anything is sent.
-          data.writeStrongBinder((h.a.a.a.a_2) callback);
+          data.writeStrongBinder((ICustomTabsCallback.Stub) callback);
           this.e.transact(3, data, reply, 0);
           reply.readException();
           boolean result = false;
@@ -77,5 +78,5 @@ public interface ICustomTabsService extends IInterface {
 
   boolean S5(long flags) throws RemoteException;
 
-  boolean T1(h.a.a.a callback) throws RemoteException;
+  boolean T1(ICustomTabsCallback callback) throws RemoteException;
 }

@@ -7,17 +7,17 @@ import java.util.ArrayDeque;
 import java.util.Collections;
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 import app.data.remote.ApiService;
 
-import r.d0;
-import r.e0;
-import r.z;
+import retrofit2.Retrofit;
 
-public final class ApiServiceProvider implements n.a.a {
+public final class ApiServiceProvider implements Provider {
     public final AppModule module;
-    public final n.a.a<e0> retrofitProvider;
+    public final Provider<Retrofit> retrofitProvider;
 
-    public ApiServiceProvider(AppModule module, n.a.a<e0> retrofitProvider) {
+    public ApiServiceProvider(AppModule module, Provider<Retrofit> retrofitProvider) {
         this.module = module;
         this.retrofitProvider = retrofitProvider;
     }
@@ -25,7 +25,7 @@ public final class ApiServiceProvider implements n.a.a {
     @Override
     public Object get() {
         AppModule appModule = module;
-        e0 retrofit = retrofitProvider.get();
+        Retrofit retrofit = retrofitProvider.get();
         Objects.requireNonNull(appModule);
         // Proxy.newProxyInstance accepts only interfaces, so a class is rejected here with a
         // clearer message.
@@ -50,20 +50,8 @@ public final class ApiServiceProvider implements n.a.a {
             }
             Collections.addAll(deque, candidate.getInterfaces());
         }
-        // When retrofit.g is true, retrofit.b runs on each declared method now instead of on first
-        // call. Static methods are skipped, and so are default methods when platform.a is true.
-        if (retrofit.g) {
-            z platform = z.c;
-            for (Method method : ApiService.class.getDeclaredMethods()) {
-                if (!(platform.a && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-                    retrofit.b(method);
-                }
-            }
-        }
         // The proxy implements only ApiService, uses ApiService's class loader, and sends every
-        // call to d0.
-        Object service = Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class[]{ApiService.class},
-                new d0(retrofit, ApiService.class));
-        return (ApiService) service;
+        // call to Retrofit.
+        return retrofit.create(ApiService.class);
     }
 }

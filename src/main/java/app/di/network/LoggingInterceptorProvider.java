@@ -2,7 +2,11 @@ package app.di.network;
 
 import java.util.Objects;
 
-public class LoggingInterceptorProvider implements n.a.a {
+import javax.inject.Provider;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public class LoggingInterceptorProvider implements Provider {
     public final AppModule module;
 
     public LoggingInterceptorProvider(AppModule module) {
@@ -14,9 +18,9 @@ public class LoggingInterceptorProvider implements n.a.a {
         // A null module throws NullPointerException before anything is built. Each call returns a
         // new interceptor with level BODY.
         Objects.requireNonNull(module);
-        p.p0.a interceptor = new p.p0.a(null, 1);
-        p.p0.a.a_2 level = p.p0.a.a_2.BODY;
-        interceptor.b_3 = level;
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
+        interceptor.level(level);
         return interceptor;
     }
 }

@@ -3,13 +3,16 @@ package app.di.network;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import p.d0;
+import javax.inject.Provider;
 
-public final class OkHttpClientProvider implements n.a.a {
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public final class OkHttpClientProvider implements Provider {
     public final AppModule module;
-    public final n.a.a<p.p0.a> loggingInterceptorProvider;
+    public final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-    public OkHttpClientProvider(AppModule module, n.a.a<p.p0.a> loggingInterceptorProvider) {
+    public OkHttpClientProvider(AppModule module, Provider<HttpLoggingInterceptor> loggingInterceptorProvider) {
         this.module = module;
         this.loggingInterceptorProvider = loggingInterceptorProvider;
     }
@@ -17,18 +20,18 @@ public final class OkHttpClientProvider implements n.a.a {
     @Override
     public Object get() {
         AppModule appModule = module;
-        p.p0.a interceptor = loggingInterceptorProvider.get();
+        HttpLoggingInterceptor interceptor = loggingInterceptorProvider.get();
         // A null module throws NullPointerException after the interceptor has been fetched.
         Objects.requireNonNull(appModule);
-        d0.a builder = new d0.a();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        // r and s both get the result of p.o0.c.b for 60 seconds.
-        builder.r = p.o0.c.b("timeout", 60L, unit);
-        builder.s = p.o0.c.b("timeout", 60L, unit);
-        builder.f = true;
-        // The interceptor from loggingInterceptorProvider is appended to d_3. Each get() builds a
+        // The connect and read timeouts are both 60 seconds.
+        builder.connectTimeout(60L, unit);
+        builder.readTimeout(60L, unit);
+        builder.retryOnConnectionFailure(true);
+        // The interceptor from loggingInterceptorProvider is appended to interceptors(). Each get() builds a
         // new client.
-        builder.d_3.add(interceptor);
-        return new d0(builder);
+        builder.interceptors().add(interceptor);
+        return builder.build();
     }
 }

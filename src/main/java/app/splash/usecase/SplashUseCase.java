@@ -2,11 +2,11 @@ package app.splash.usecase;
 
 import app.data.remote.DataRepository;
 
-import o.o.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashUseCase {
     public SplashUseCase(DataRepository dataRepository) {
-        // The repository goes only to g_2.f and is never stored.
-        g_2.f(dataRepository, "repository");
+        // The repository goes only to the null check and is never stored.
+        Intrinsics.checkNotNullParameter(dataRepository, "repository");
     }
 }

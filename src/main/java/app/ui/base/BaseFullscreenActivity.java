@@ -7,11 +7,13 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import dagger.android.support.DaggerAppCompatActivity;
+
 /**
  * Each subclass must implement setupContent(), which onCreate calls only after the window flags
  * below are applied.
  */
-public abstract class BaseFullscreenActivity extends k.a.e.a {
+public abstract class BaseFullscreenActivity extends DaggerAppCompatActivity {
 
     @Override
     public void onCreate(Bundle bundle) {

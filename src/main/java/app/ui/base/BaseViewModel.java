@@ -1,15 +1,17 @@
 package app.ui.base;
 
-import i.o.w;
+import androidx.lifecycle.ViewModel;
 
-public class BaseViewModel extends w {
-    public final m.a.g.a disposables = new m.a.g.a();
+import io.reactivex.disposables.CompositeDisposable;
+
+public class BaseViewModel extends ViewModel {
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
-    public void a() {
-        // disposables.a() is called only while its field a is false.
-        if (!disposables.a) {
-            disposables.a();
+    public void onCleared() {
+        // disposables.dispose() is called only while it is not disposed.
+        if (!disposables.isDisposed()) {
+            disposables.dispose();
         }
     }
 }

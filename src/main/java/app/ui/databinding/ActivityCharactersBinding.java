@@ -5,6 +5,7 @@ import priberix.priberix.freeskinmaker.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class ActivityCharactersBinding extends CharactersBinding  {
@@ -45,13 +46,13 @@ public class ActivityCharactersBinding extends CharactersBinding  {
         sViewsWithIds.put(R.id.iv_vote_right, 26);
     }
 
-    public ActivityCharactersBinding(i.k.c bindingComponent, View root) {
+    public ActivityCharactersBinding(DataBindingComponent bindingComponent, View root) {
         // Slots 0 to 26 fit in 27, and the highest mapped slot is 26. Slot 0 is not in
         // sViewsWithIds and is read as the root LinearLayout. A new id needs both a new slot and a
         // larger count.
         this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 27, sViewsWithIds));
     }
-    private ActivityCharactersBinding(i.k.c bindingComponent, View root, Object[] bindings) {
+    private ActivityCharactersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments must follow the order of the CharactersBinding constructor. Each cast throws
         // ClassCastException if the layout declares a different view type for that slot.
         super(bindingComponent, root, 0

@@ -5,6 +5,7 @@ import priberix.priberix.freeskinmaker.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class ActivitySkinMakerBinding extends SkinMakerBindingBase  {
@@ -17,11 +18,11 @@ public class ActivitySkinMakerBinding extends SkinMakerBindingBase  {
         sViewsWithIds.put(R.id.iv_start, 2);
     }
 
-    public ActivitySkinMakerBinding(i.k.c bindingComponent, View root) {
+    public ActivitySkinMakerBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 3 covers slots 0 to 2.
         this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 3, sViewsWithIds));
     }
-    private ActivitySkinMakerBinding(i.k.c bindingComponent, View root, Object[] bindings) {
+    private ActivitySkinMakerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[2]

@@ -5,6 +5,7 @@ import priberix.priberix.freeskinmaker.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class ItemCharacterBinding extends ItemCharacterBindingBase  {
@@ -18,10 +19,10 @@ public class ItemCharacterBinding extends ItemCharacterBindingBase  {
         sViewsWithIds.put(R.id.tvTitle, 2);
     }
 
-    public ItemCharacterBinding(i.k.c bindingComponent, View root) {
+    public ItemCharacterBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.f(bindingComponent, root, 3, sViewsWithIds));
     }
-    private ItemCharacterBinding(i.k.c bindingComponent, View root, Object[] bindings) {
+    private ItemCharacterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.RelativeLayout) bindings[0]

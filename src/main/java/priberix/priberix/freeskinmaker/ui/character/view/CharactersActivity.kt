@@ -33,6 +33,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.InterstitialAd
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -43,7 +44,7 @@ import java.io.IOException
 
 class CharactersActivity : BaseFullscreenActivity() {
 
-    private lateinit var charactersBinding: CharactersBinding
+    lateinit var charactersBinding: CharactersBinding
     private var backgroundArrayList = arrayListOf<Int>()
     private var playerArrayList = arrayListOf<Int>()
     private var petArrayList = arrayListOf<Int>()
@@ -58,10 +59,10 @@ class CharactersActivity : BaseFullscreenActivity() {
     private var selectedOutfitId = 0
     private var selectedVoteId = 0
 
-    private lateinit var firebaseAnalytics: FirebaseAnalytics
-    private lateinit var preferences: SharedPreferences
-    private lateinit var interstitialAd: InterstitialAd
-    private lateinit var rewardedAd: RewardedAd
+    lateinit var firebaseAnalytics: FirebaseAnalytics
+    lateinit var preferences: SharedPreferences
+    lateinit var interstitialAd: InterstitialAd
+    lateinit var rewardedAd: RewardedAd
 
     /**
      * PERMISSION_REQUEST_WRITE_EXTERNAL_STORAGE is both sent with the permission request and
@@ -99,13 +100,13 @@ class CharactersActivity : BaseFullscreenActivity() {
         val downloadCount = preferences.getInt(Constants.DOWNLOAD_COUNT, 0)
 
         // Runs before each ad request.
-        i.r.b.g(this)
+        MobileAds.initialize(this)
         val adView: AdView = findViewById(R.id.adBannerView)
         val bannerRequest = AdRequest.Builder().build()
         adView.loadAd(bannerRequest)
 
 
-        i.r.b.g(this)
+        MobileAds.initialize(this)
         interstitialAd = InterstitialAd(this)
         interstitialAd.adUnitId = getString(R.string.gecis)
         interstitialAd.loadAd(AdRequest.Builder().build())
@@ -420,14 +421,14 @@ class CharactersActivity : BaseFullscreenActivity() {
         }
         preferences.edit().putInt(Constants.CLICK_COUNT, newClickCount).apply()
     }
-    private fun loadRewardedAd() {
+    fun loadRewardedAd() {
         // A new RewardedAd object replaces the previous one on each call.
         rewardedAd = RewardedAd(this, getString(R.string.odullu))
         val adRequest = AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build()
         rewardedAd.loadAd(adRequest, RewardedLoadCallback())
     }
 
-    private fun saveViewToFile(view: View): File? {
+    fun saveViewToFile(view: View): File? {
         val directory = File(
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString(),
             resources.getString(R.string.app_name))
@@ -552,7 +553,7 @@ class CharactersActivity : BaseFullscreenActivity() {
                     // file.toString() is what the media scanner is handed to index the saved
                     // image.
                     val filePath = arrayOf(file.toString())
-                    MediaScannerConnection.scanFile(this, filePath, null, NoOpScanListener)
+                    MediaScannerConnection.scanFile(this, filePath, null, NoOpScanListener.INSTANCE)
                 }
             }
             // This runs for both branches. In the limit branch it writes the unchanged count back.
