@@ -102,7 +102,7 @@ public final class AppComponent implements AndroidInjector<App> {
     }
 
     /**
-     * a() casts its argument, so anything other than a CharactersActivity throws
+     * create() casts its argument, so anything other than a CharactersActivity throws
      * ClassCastException.
      */
     public final class CharactersSubcomponentFactory implements AndroidInjector.Factory<Object> {
@@ -128,7 +128,7 @@ public final class AppComponent implements AndroidInjector<App> {
     }
 
     /**
-     * a() casts its argument, so anything other than a SplashActivity throws ClassCastException.
+     * create() casts its argument, so anything other than a SplashActivity throws ClassCastException.
      */
     public final class SplashSubcomponentFactory implements AndroidInjector.Factory<Object> {
         public SplashSubcomponentFactory(SplashSubcomponentFactoryProvider marker) {}
