@@ -96,6 +96,9 @@ public final class RewardAdClickListener implements View.OnClickListener {
                         RelativeLayout relativeLayout = charactersBinding.rlCharacterBackground;
                         Intrinsics.checkNotNullExpressionValue(relativeLayout, "charactersBinding.rlCharacterBackground");
                         File saveViewToFile = charactersActivity.saveViewToFile(relativeLayout);
+                        if (saveViewToFile == null) {
+                            return;
+                        }
                         Activity activity = hostActivity;
                         String[] paths = new String[1];
                         // One saved file gives a one-element path array for the scanner.

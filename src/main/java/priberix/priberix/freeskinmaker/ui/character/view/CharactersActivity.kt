@@ -440,7 +440,7 @@ class CharactersActivity : BaseFullscreenActivity() {
 
         // The file name is the current time in milliseconds, so two saves in the same millisecond
         // would share a name.
-        val filepath = "${directory.path}${File.separator}${System.currentTimeMillis()}.jpg"
+        val filepath = "${directory.path}${File.separator}${System.currentTimeMillis()}.png"
         val imageFile = File(filepath)
 
         // The bitmap takes the view's current size, so the view must already be laid out.
@@ -476,10 +476,11 @@ class CharactersActivity : BaseFullscreenActivity() {
             firebaseAnalytics.logEvent("download_success", null)
         } catch (e: IOException) {
             e.printStackTrace()
+            return null
         }
 
-        // The File is returned whether or not the write in the try block succeeded. An IOException
-        // only prints its stack trace, and no success toast is shown.
+        // The File is returned only when the write in the try block succeeded. An IOException
+        // prints its stack trace and returns null, and no success toast is shown.
         return imageFile
     }
 
@@ -544,12 +545,12 @@ class CharactersActivity : BaseFullscreenActivity() {
                     } else {
                         interstitialAd.loadAd(AdRequest.Builder().build())
                     }
-                    // The counter goes up once the save is attempted, whatever saveViewToFile
-                    // returns.
+                    // The counter is stored only when saveViewToFile returns a file; a failed
+                    // save returns before the count is written.
                     downloadCount++
                     // Save the character view as an image
                     val bitmap = charactersBinding.rlCharacterBackground
-                    val file = saveViewToFile(bitmap)
+                    val file = saveViewToFile(bitmap) ?: return
                     // file.toString() is what the media scanner is handed to index the saved
                     // image.
                     val filePath = arrayOf(file.toString())
