@@ -8,17 +8,17 @@ import android.os.RemoteException;
 import android.support.customtabs.ICustomTabsCallback;
 
 public interface ICustomTabsService extends IInterface {
-  abstract class a extends Binder implements ICustomTabsService {
+  abstract class Stub extends Binder implements ICustomTabsService {
     public static final int e;
 
     static {
       e = 0;
     }
 
-    public static class a_2 implements ICustomTabsService {
+    public static class Proxy implements ICustomTabsService {
       public IBinder e;
 
-      public a_2(IBinder remote) {
+      public Proxy(IBinder remote) {
         this.e = remote;
       }
 
@@ -28,7 +28,7 @@ public interface ICustomTabsService extends IInterface {
       }
 
       @Override
-      public boolean S5(long flags) throws RemoteException {
+      public boolean warmup(long flags) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
@@ -53,7 +53,7 @@ public interface ICustomTabsService extends IInterface {
       }
 
       @Override
-      public boolean T1(ICustomTabsCallback callback) throws RemoteException {
+      public boolean newSession(ICustomTabsCallback callback) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
@@ -76,7 +76,7 @@ public interface ICustomTabsService extends IInterface {
     }
   }
 
-  boolean S5(long flags) throws RemoteException;
+  boolean warmup(long flags) throws RemoteException;
 
-  boolean T1(ICustomTabsCallback callback) throws RemoteException;
+  boolean newSession(ICustomTabsCallback callback) throws RemoteException;
 }

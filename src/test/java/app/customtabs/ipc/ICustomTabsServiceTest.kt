@@ -45,12 +45,12 @@ class ICustomTabsServiceTest {
     @Test
     fun warmupAndNewSessionSendTheirArgumentsAndReadTheReplyAsABoolean() {
         val warmup = Service { it.writeNoException(); it.writeInt(5) }
-        assertTrue(ICustomTabsService.a.a_2(warmup).S5(42L))
+        assertTrue(ICustomTabsService.Stub.Proxy(warmup).warmup(42L))
         assertEquals(2, warmup.code)
         assertEquals(42L, warmup.flags)
 
         val session = Service { it.writeNoException(); it.writeInt(0) }
-        assertFalse(ICustomTabsService.a.a_2(session).T1(callback))
+        assertFalse(ICustomTabsService.Stub.Proxy(session).newSession(callback))
         assertEquals(3, session.code)
         assertSame(callback, session.callback)
     }
@@ -58,7 +58,7 @@ class ICustomTabsServiceTest {
     @Test
     fun anExceptionInTheReplyIsRethrown() {
         val service = Service { it.writeException(SecurityException("refused")) }
-        val thrown = assertThrows(SecurityException::class.java) { ICustomTabsService.a.a_2(service).S5(0L) }
+        val thrown = assertThrows(SecurityException::class.java) { ICustomTabsService.Stub.Proxy(service).warmup(0L) }
         assertEquals("refused", thrown.message)
     }
 }
