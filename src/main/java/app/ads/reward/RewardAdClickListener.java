@@ -13,6 +13,7 @@ import android.media.MediaScannerConnection;
 import android.os.RemoteException;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
@@ -121,7 +122,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
         if (!isLoaded) {
             activity.loadRewardedAd();
             Context context = activity;
-            Toasty.custom(context, context.getString(R.string.noLoadAds), AppCompatResources.getDrawable(context, R.drawable.ic_error_outline_white_24dp), ContextCompat.getColor(context, R.color.warningColor), ContextCompat.getColor(context, R.color.defaultTextColor), 0, true, true).show();
+            Toasty.custom(context, context.getString(R.string.noLoadAds), AppCompatResources.getDrawable(context, R.drawable.ic_error_outline_white_24dp), ContextCompat.getColor(context, R.color.warningColor), ContextCompat.getColor(context, R.color.defaultTextColor), Toast.LENGTH_SHORT, true, true).show();
             return;
         }
         // Read again instead of reusing loadedAd; null here ends the click with a

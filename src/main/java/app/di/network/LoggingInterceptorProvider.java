@@ -19,8 +19,7 @@ public class LoggingInterceptorProvider implements Provider {
         // new interceptor with level BODY.
         Objects.requireNonNull(module);
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
-        interceptor.level(level);
+        interceptor.level(HttpLoggingInterceptor.Level.BODY);
         return interceptor;
     }
 }

@@ -45,8 +45,7 @@ public final class RetrofitProvider implements Provider {
         }
         // The RxJava 2 factory added here is placed ahead of the platform call adapters.
         callAdapterFactories.add(RxJava2CallAdapterFactory.create());
-        Gson gson = new Gson();
-        converterFactories.add(GsonConverterFactory.create(gson));
+        converterFactories.add(GsonConverterFactory.create(new Gson()));
         Retrofit.Builder builder = new Retrofit.Builder().client(client).baseUrl(baseUrl);
         builder.callAdapterFactories().addAll(callAdapterFactories);
         builder.converterFactories().addAll(converterFactories);
